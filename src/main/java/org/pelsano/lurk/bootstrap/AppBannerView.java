@@ -36,6 +36,10 @@ public class AppBannerView extends AdUnits.ViewAdUnit implements Runnable, View.
      * Bound to the looper of the thread that constructs this view; run() is posted here.
      */
     private Handler handler = new Handler();
+    /**
+     * Set between onPause and onResume; a load that finishes meanwhile schedules no refresh.
+     */
+    private boolean paused;
 
     public AppBannerView(Context context) {
         super(context);
@@ -120,12 +124,14 @@ public class AppBannerView extends AdUnits.ViewAdUnit implements Runnable, View.
     @Override
     public void onPause() {
         super.onPause();
+        paused = true;
         handler.removeCallbacks(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        paused = false;
         handler.removeCallbacks(this);
         handler.post(this);
     }
@@ -149,16 +155,22 @@ public class AppBannerView extends AdUnits.ViewAdUnit implements Runnable, View.
             // add app to queue to display again
             appQueue.offer(app);
         }
-        // Always schedules the next refresh, even when the app was not ready.
-        handler.postDelayed(this, REFRESH_DELAY_MS);
+        // Schedules the next refresh unless paused, even when the app was not ready; removing first
+        // keeps one refresh loop when onResume started another load meanwhile.
+        handler.removeCallbacks(this);
+        if (!paused) {
+            handler.postDelayed(this, REFRESH_DELAY_MS);
+        }
     }
 
     @Override
     public void onAppFailed(App app) {
         // Drops any pending run() so a failure leaves one delayed retry, 10 seconds (8000 + 2000
-        // ms) later.
+        // ms) later, unless paused.
         handler.removeCallbacks(this);
-        handler.postDelayed(this, REFRESH_DELAY_MS + 2000);
+        if (!paused) {
+            handler.postDelayed(this, REFRESH_DELAY_MS + 2000);
+        }
     }
 
     public void setListener(BannerListener listener) {

@@ -111,6 +111,22 @@ public class AppBannerViewTest {
     }
 
     @Test
+    public void aLoadFinishingAcrossPauseAndResumeKeepsOneRefreshLoop() throws IOException {
+        serve();
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(view);
+        shadowOf(getMainLooper()).runOneTask(); // run() starts loading Notes
+        banner.onPause();
+        advance(60);
+        assertEquals("Example Notes", text(BannerResourceIds.ViewIds.tv_title));
+        banner.onResume();
+        shadowOf(getMainLooper()).runOneTask(); // run() starts loading Weather
+        banner.onPause();
+        banner.onResume();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("Example Weather", text(BannerResourceIds.ViewIds.tv_title));
+    }
+
+    @Test
     public void retriesTenSecondsAfterAFailure() throws IOException {
         attach();
         assertEquals(View.GONE, view.getVisibility());
