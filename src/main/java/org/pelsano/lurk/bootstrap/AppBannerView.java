@@ -50,9 +50,9 @@ public class AppBannerView extends AdUnits.ViewAdUnit implements Runnable, View.
 
     private View inflateBannerView() {
         View view = View.inflate(context, BannerResourceIds.LayoutIds.app_banner_layout, null);
-        titleView = (TextView) view.findViewById(BannerResourceIds.ViewIds.tv_title);
-        descriptionView = (TextView) view.findViewById(BannerResourceIds.ViewIds.tv_description);
-        iconView = (ImageView) view.findViewById(BannerResourceIds.ViewIds.tv_icon);
+        titleView = view.findViewById(BannerResourceIds.ViewIds.tv_title);
+        descriptionView = view.findViewById(BannerResourceIds.ViewIds.tv_description);
+        iconView = view.findViewById(BannerResourceIds.ViewIds.tv_icon);
         return view;
     }
 

@@ -29,8 +29,7 @@ public class RatingDialog implements Callback {
         LinearLayout layout = (LinearLayout) inflater.inflate(
                 RatingResourceIds.LayoutIds.rating_dialog_layout, null, false);
 
-        final RatingBar ratingBar = (RatingBar) layout
-                .findViewById(RatingResourceIds.ViewIds.ratingBar);
+        final RatingBar ratingBar = layout.findViewById(RatingResourceIds.ViewIds.ratingBar);
 
         builder.setTitle(context.getString(RatingResourceIds.StringIds.rate_title));
 
