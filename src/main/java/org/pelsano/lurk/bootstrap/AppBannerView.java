@@ -73,8 +73,7 @@ public class AppBannerView extends AdUnits.ViewAdUnit implements Runnable, View.
         AdRequestor adRequestor = new AdRequestor(appSource, appTransport);
         AdEventRecorder adEventRecorder = new AdEventRecorder();
 
-        adManager = new AdManager(context, adRequestor, adEventRecorder);
-        return adManager;
+        return new AdManager(context, adRequestor, adEventRecorder);
     }
 
     private List<App> loadApps(Context context) {
